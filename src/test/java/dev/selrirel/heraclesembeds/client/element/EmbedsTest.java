@@ -47,9 +47,9 @@ class EmbedsTest {
     // The jobs, through the start: the mod found and loaded, its mixins applied, quest files rendered.
     @BeforeAll
     static void start(@TempDir Path dir) throws Throwable {
-        final Path boss = Files.writeString(dir.resolve("tq_bosses_wither.txt"), "<item id='diamond' count='3' show-name='true'/>"
-                + "<embed-item id='stick' nbt='{Damage:3}'/><mob type='zombie'/><embed-mob type='husk'/><entity type='pig'/><embed-entity type='cow'/>"
-                + "<entity-model type='sheep'/><recipe id='chest'/><embed-recipe id='torch'/><crafting-recipe id='nothing'/>");
+        final Path boss = Files.writeString(dir.resolve("tq_bosses_wither.txt"), "<item id='diamond' count='150' show-name='true'/>"
+                + "<embed-item id='stick' nbt='{Damage:3}' scale='9' align='right' fill='ff202020'/><mob type='zombie'/><embed-mob type='husk'/><entity type='pig'/>"
+                + "<embed-entity type='cow'/><entity-model type='sheep'/><recipe id='chest'/><embed-recipe id='torch' grid-width='9' label='Light'/><crafting-recipe id='nothing'/>");
         final Path wood = Files.writeString(dir.resolve("gather_wood.txt"), "");
         out = capture(() -> Launcher.main(new String[] {boss.toString(), wood.toString()}));
     }
@@ -79,21 +79,21 @@ class EmbedsTest {
 
     @Test
     void itemEmbeds() {
-        printed("item minecraft:diamond x3 at 34,10 size 16x16", "text \"item.minecraft.diamond\" ffffffff shadow at 54,13 size 132x9",
-                "item minecraft:stick x1 {Damage:3} at 102,26 size 16x16");
+        printed("item minecraft:diamond x99 at 34,10 size 16x16", "text \"item.minecraft.diamond\" ffffffff shadow at 54,13 size 132x9",
+                "box fill ff202020 border none at 142,26 size 68x68", "item minecraft:stick x1 {Damage:3} at 144,28 size 64x64");
     }
 
     @Test
     void entityAndMobEmbeds() {
-        printed("entity minecraft:zombie at 10,42 size 200x40", "centred text \"entity.minecraft.zombie\" ffffffff at 41,84 size 138x9");
+        printed("entity minecraft:zombie at 10,94 size 200x40", "centred text \"entity.minecraft.zombie\" ffffffff at 41,136 size 138x9");
         assertEquals(5, count(out, "entity "));
         assertEquals(2, count(out, "centred text \"entity."));
     }
 
     @Test
     void recipeEmbeds() {
-        printed("centred text \"item.minecraft.chest (minecraft:chest)\" ffffffff at -4,269 size 228x9", "item minecraft:torch x4 at 145,367 size 16x16",
-                "centred text \"Recipe not found: minecraft:nothing\" ffff5555 at 5,392 size 210x9");
+        printed("centred text \"item.minecraft.chest (minecraft:chest)\" ffffffff at -4,321 size 228x9", "centred text \"Light\" ffffffff at 95,400 size 30x9",
+                "item minecraft:torch x4 at 163,419 size 16x16", "centred text \"Recipe not found: minecraft:nothing\" ffff5555 at 5,444 size 210x9");
     }
 
     // The rules the jobs rest on.
