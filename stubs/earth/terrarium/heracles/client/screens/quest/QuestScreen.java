@@ -22,9 +22,11 @@ public class QuestScreen {
     }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
+        final Theme theme = new Theme();
+        final boolean hovered = mouseX >= 10 && mouseX < 210 && mouseY >= 10 && mouseY < 610;
         int y = 10;
         for (final TagElement element : this.elements) {
-            element.render(new Theme(), graphics, 10, y, 200, mouseX, mouseY, mouseX >= 10 && mouseX < 210 && mouseY >= 10 && mouseY < 610, partialTicks);
+            element.render(theme, graphics, 10, y, 200, mouseX, mouseY, hovered, partialTicks);
             y += element.getHeight(200);
         }
     }
