@@ -46,10 +46,8 @@ public final class EntityEmbedElement extends EntityTagElement {
 
     @Override
     public int getHeight(int width) {
-        final int height = super.getHeight(width);
         // Adds one line of text plus 4 px, which covers the 2 px gap above the name drawn in
         // render.
-        final int label = this.showName ? Minecraft.m_91087_().f_91062_.f_92710_ + 4 : 0;
-        return height + label;
+        return super.getHeight(width) + (this.showName ? Minecraft.m_91087_().f_91062_.f_92710_ + 4 : 0);
     }
 }
