@@ -41,8 +41,7 @@ public final class RecipeEmbedElement implements TagElement {
 
     @Override
     public void render(Theme theme, GuiGraphics graphics, int x, int y, int width, int mouseX, int mouseY, boolean hovered, float partialTicks) {
-        final Minecraft minecraft = Minecraft.m_91087_();
-        final Font font = minecraft.f_91062_;
+        final Font font = Minecraft.m_91087_().f_91062_;
         final Recipe<?> recipe = this.getRecipe();
         final int titleHeight = this.showName ? font.f_92710_ + 4 : 0;
 
@@ -132,9 +131,8 @@ public final class RecipeEmbedElement implements TagElement {
         if (stack.m_41619_()) {
             return;
         }
-        final Minecraft minecraft = Minecraft.m_91087_();
         graphics.m_280480_(stack, x, y);
-        graphics.m_280370_(minecraft.f_91062_, stack, x, y);
+        graphics.m_280370_(Minecraft.m_91087_().f_91062_, stack, x, y);
         if (hovered) {
             ScreenUtils.setTooltip(stack);
         }
